@@ -11,19 +11,12 @@ import io.ktor.http.HttpMethod
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
 
-/**
- * Sends each request to `baseUrl + path` with the API token as a bearer token.
- */
 class CloudflareClient(
     private val token: String,
     private val baseUrl: String = "https://api.cloudflare.com/client/v4"
 ) : ICloudflareClient {
 
-    private val client = HttpClient(CIO) {
-        install(ContentNegotiation) {
-            json(Json { ignoreUnknownKeys = true })
-        }
-    }
+    private val client = HttpClient(CIO) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
 
     override suspend fun request(method: HttpMethod, path: String, builder: HttpRequestBuilder.() -> Unit): HttpResponse =
         client.request(baseUrl + path) {

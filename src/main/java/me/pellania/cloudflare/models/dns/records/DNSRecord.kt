@@ -2,9 +2,7 @@ package me.pellania.cloudflare.models.dns.records
 
 import kotlinx.serialization.Serializable
 
-/**
- * Only id is required: a DELETE reply carries the deleted record's id alone.
- */
+/** A DELETE reply holds only the id. */
 @Serializable
 data class DNSRecord(
     val id: String,

@@ -1,8 +1,10 @@
-// Stand-in for the kaccelero library's IChildModelRemoteRepository, which Maven Central does not serve.
+// Stand-in for kaccelero's repositories, which Maven Central does not serve.
 package dev.kaccelero.repositories
 
 import dev.kaccelero.models.IContext
 import dev.kaccelero.models.RecursiveId
+
+class Pagination(val limit: Long, val offset: Long)
 
 interface IChildModelRemoteRepository<Model, Id, CreatePayload, UpdatePayload, ParentId> {
 
